@@ -1,0 +1,117 @@
+package com.dorvania.comic.mvvm.view.activity;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
+import com.dorvania.comic.mvvm.model.bean.UserInfo;
+
+import core.app.main.data.AppState;
+import core.app.main.databinding.ActivityBookBinding;
+import core.app.main.feature.common.ads.AdManager;
+import core.app.main.feature.common.fragment.BookFragment;
+import core.app.main.feature.common.listener.InterstitialAdCallback;
+import core.base.ui.activity.BaseActivity;
+import core.kit.ad.scene.SceneFactory;
+import core.util.view.click.ClickTracker;
+
+public final class BookActivity extends BaseActivity {
+
+    @Override
+    public void bindListeners() {
+        ((ActivityBookBinding) getBinding()).back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ClickTracker.trackClick(view);
+                BookActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        // Top padding keeps content below the status bar; if the dimension is not found the
+        // padding is -1.
+        FrameLayout frameLayout = ((ActivityBookBinding) getBinding()).fl;
+        int statusBarHeight = -1;
+        Resources resources = getResources();
+        int resId = resources.getIdentifier("status_bar_height", "dimen", "android");
+        if (resId > 0) {
+            statusBarHeight = getResources().getDimensionPixelSize(resId);
+        }
+        frameLayout.setPadding(0, statusBarHeight, 0, 0);
+        BookFragment fragment_book = new BookFragment();
+        fragment_book.fromActivity = true;
+        FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+        // Fragment is added into the container view; the same id is the "container" checked in
+        // inflateBinding.
+        FragmentTransaction beginTransaction = new BackStackRecord(supportFragmentManager);
+        beginTransaction.ᾉ(2131230966, fragment_book);
+        beginTransaction.ᖄ();
+        AppState companion = AppState.INSTANCE;
+        UserInfo userInfo = AppState.userInfo;
+        // the interstitial is skipped only for vip levels above 1 other than 9
+        if (userInfo == null || userInfo.getIsvip() <= 1 || userInfo.getIsvip() == 9) {
+            InterstitialAdCallback adListener = new InterstitialAdCallback(this);
+            String title = "adBook";
+            // The stored count picks the scene: 1 selects the first id, every other value the
+            // second.
+            int flagCiShu = getSharedPreferences(title, 0).getInt(title, 0);
+            int index = flagCiShu;
+            KsScene sence = SceneFactory.createScene(index != 0 && index == 1 ? 7411000280L : 7411000281L);
+            if (AdManager.loadManager == null) {
+                AdManager.loadManager = KsAdSDK.getLoadManager();
+            }
+            KsLoadManager manager = AdManager.loadManager;
+            // Load is skipped if the SDK returns no load manager.
+            if (manager != null) {
+                manager.loadInterstitialAd(sence, adListener);
+            }
+            String title2 = "adBook";
+            // Values above 1 reset to 0, but nothing here increments the count, so a stored 0 or 1
+            // is written back unchanged.
+            flagCiShu = flagCiShu > 1 ? 0 : flagCiShu;
+            SharedPreferences.Editor editor = getSharedPreferences(title2, 0).edit();
+            editor.putInt(title2, flagCiShu);
+            editor.apply();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public ViewBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(2131427357, null, false);
+        // missingId tracks the view being looked up so the exception names the first absent one.
+        int missingId = 2131230956;
+        FrameLayout fl = (FrameLayout) view.findViewById(2131230956);
+        if (fl != null) {
+            missingId = 2131230966;
+            FrameLayout container = (FrameLayout) view.findViewById(2131230966);
+            if (container != null) {
+                missingId = 2131231023;
+                ImageView back = (ImageView) view.findViewById(2131231023);
+                if (back != null) {
+                    return new ActivityBookBinding((LinearLayout) view, fl, container, back);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // A missing view means the layout no longer matches the binding; failing here is
+        // preferable to a later null dereference.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
