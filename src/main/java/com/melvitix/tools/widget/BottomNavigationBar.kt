@@ -24,6 +24,30 @@ class BottomNavigationBar(context: Context, attrs: AttributeSet) : LinearLayout(
         onSelectListener = listener
     }
 
+    // Builds an item per normal icon, each an equal share of the width, and selects the first.
+    fun setItems(
+        titles: Array<String>?,
+        normalIcons: IntArray,
+        selectedIcons: IntArray?,
+        normalTextColor: Int,
+        selectedTextColor: Int
+    ) {
+        this.titles = titles
+        this.normalIcons = normalIcons
+        this.selectedIcons = selectedIcons
+        this.normalTextColor = normalTextColor
+        this.selectedTextColor = selectedTextColor
+        layoutParams = LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
+        removeAllViews()
+        items = normalIcons.indices.map { i ->
+            val view = activity.layoutInflater.inflate(R.layout.bottom_navigation_item, this, false)
+            view.setOnClickListener { updateSelection(i) }
+            addView(view, layoutParams)
+            NavItem(view, i)
+        }
+        updateSelection(0)
+    }
+
     // Highlights the item at selectedIndex, resets the others and notifies the listener.
     fun updateSelection(selectedIndex: Int) {
         // Requires items and normalIcons to be set first; normalIcons needs an entry for every

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
@@ -56,9 +55,9 @@ public final class BookActivity extends BaseActivity {
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         // Fragment is added into the container view; the same id is the "container" checked in
         // inflateBinding.
-        FragmentTransaction beginTransaction = new BackStackRecord(supportFragmentManager);
-        beginTransaction.ᾉ(2131230966, fragment_book);
-        beginTransaction.ᖄ();
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        beginTransaction.add(2131230966, fragment_book);
+        beginTransaction.commit();
         AppState companion = AppState.INSTANCE;
         UserInfo userInfo = AppState.userInfo;
         // the interstitial is skipped only for vip levels above 1 other than 9
@@ -79,8 +78,9 @@ public final class BookActivity extends BaseActivity {
                 manager.loadInterstitialAd(sence, adListener);
             }
             String title2 = "adBook";
-            // Values above 1 reset to 0, but nothing here increments the count, so a stored 0 or 1
-            // is written back unchanged.
+            // The count advances on each open and values above 1 reset to 0, so the stored count
+            // alternates between 1 and 0 and the two scenes take turns.
+            flagCiShu++;
             flagCiShu = flagCiShu > 1 ? 0 : flagCiShu;
             SharedPreferences.Editor editor = getSharedPreferences(title2, 0).edit();
             editor.putInt(title2, flagCiShu);

@@ -1,0 +1,10 @@
+// Stand-in for androidx.viewbinding.ViewBinding, which no registry here serves: the type that the
+// generated *Binding classes implement.
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+
+    View getRoot();
+}

@@ -1,0 +1,24 @@
+// Plain stand-in for the ad SDK's scene: the ad position that a request is for.
+package com.kwad.sdk.api;
+
+public final class KsScene {
+
+    public final long posId;
+
+    private KsScene(long posId) {
+        this.posId = posId;
+    }
+
+    public static final class Builder {
+
+        private final long posId;
+
+        public Builder(long posId) {
+            this.posId = posId;
+        }
+
+        public KsScene build() {
+            return new KsScene(posId);
+        }
+    }
+}
