@@ -49,13 +49,10 @@ public final class AdService extends Service {
                 // A null context skips all work; broadcasts never reach here with a null intent,
                 // but a null type would then fall through every branch.
                 if (context != null) {
-                    String tag = AdService.this.tag;
-                    String msg = "onReceive" + _type;
                     // types 1 and 2 go through the binder, type 3 loads an ad directly
                     if (_type == null || _type != 1) {
                         if (_type == null || _type != 2) {
                             if (_type != null && _type == 3) {
-                                AppState companion = AppState.INSTANCE;
                                 // Type 3 loads only when no regular ad is held and a client is
                                 // bound; the binder itself is not used for this load.
                                 if (AppState.currentAd == null) {
@@ -66,7 +63,6 @@ public final class AdService extends Service {
                                 }
                             }
                         } else {
-                            AppState companion2 = AppState.INSTANCE;
                             // Reward ads are requested only when none is already cached, so
                             // repeated broadcasts don't stack loads.
                             if (AppState.currentRewardAd == null) {
@@ -77,7 +73,6 @@ public final class AdService extends Service {
                             }
                         }
                     } else {
-                        AppState companion3 = AppState.INSTANCE;
                         if (AppState.currentRewardAd == null) {
                             AdBinder adBinder = AdService.this.binder;
                             if (adBinder != null) {
@@ -92,7 +87,6 @@ public final class AdService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        AppState companion = AppState.INSTANCE;
         this.binder = new AdBinder();
         // Registered on each bind; a second bind would register the same receiver again while
         // onDestroy unregisters it once.
@@ -111,7 +105,6 @@ public final class AdService extends Service {
         // Clearing the binder first makes any late broadcast a no-op before the receiver is
         // removed.
         this.binder = null;
-        AppState companion = AppState.INSTANCE;
         // Throws if onBind never ran, since the receiver is registered only there.
         unregisterReceiver(adReceiver);
     }

@@ -58,7 +58,6 @@ public final class BookActivity extends BaseActivity {
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         beginTransaction.add(2131230966, fragment_book);
         beginTransaction.commit();
-        AppState companion = AppState.INSTANCE;
         UserInfo userInfo = AppState.userInfo;
         // the interstitial is skipped only for vip levels above 1 other than 9
         if (userInfo == null || userInfo.getIsvip() <= 1 || userInfo.getIsvip() == 9) {

@@ -37,9 +37,7 @@ public final class SplashRotationActivity extends BaseActivity {
 
     // opens the main screen, or handles a pending shortcut when it is already running
     public final void navigateNext() {
-        ActivityStack instance = ActivityStack.INSTANCE;
         if (ActivityStack.isInStack(MainActivity.class)) {
-            AppState companion = AppState.INSTANCE;
             // Assumes shortcut is never null; a null value would throw on hashCode.
             String shortcut = AppState.shortcut;
             // Switch-style dispatch on hashCode: 49 and 50 are the hashes of "1" and "2", and
@@ -49,7 +47,7 @@ public final class SplashRotationActivity extends BaseActivity {
                 if (hashCode == 50 && shortcut.equals("2")) {
                     // Shortcut "2" is cleared before forwarding so it runs once; shortcut "1" is
                     // left set.
-                    companion.setShortcut("");
+                    AppState.INSTANCE.setShortcut("");
                     Bundle deliver = new Bundle();
                     deliver.putString("shortcut", "2");
                     ActivityStack.startActivityWithExtras(SpecialEventActivity.class, deliver);
@@ -67,7 +65,6 @@ public final class SplashRotationActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppState companion = AppState.INSTANCE;
         // Releases the shared splash ad so a later launch won't reuse one already shown.
         AppState.splashAd = null;
     }
@@ -76,7 +73,6 @@ public final class SplashRotationActivity extends BaseActivity {
     public void initView() {
         // 1024 is the fullscreen window flag, hiding the status bar behind the splash.
         getWindow().addFlags(1024);
-        AppState companion = AppState.INSTANCE;
         KsSplashScreenAd ksSplashScreenAd = AppState.splashAd;
         if (ksSplashScreenAd != null) {
             View ksSplashView = ksSplashScreenAd.getView(this, new SplashAdCallback(this));
