@@ -65,7 +65,7 @@ public final class BookActivity extends BaseActivity {
             String title = "adBook";
             // The stored count picks the scene: 1 selects the first id, every other value the
             // second.
-            int flagCiShu = getSharedPreferences(title, 0).getInt(title, 0);
+            int flagCiShu = getSharedPreferences(title, MODE_PRIVATE).getInt(title, 0);
             int index = flagCiShu;
             KsScene sence = SceneFactory.createScene(index != 0 && index == 1 ? 7411000280L : 7411000281L);
             if (AdManager.loadManager == null) {
@@ -81,7 +81,7 @@ public final class BookActivity extends BaseActivity {
             // alternates between 1 and 0 and the two scenes take turns.
             flagCiShu++;
             flagCiShu = flagCiShu > 1 ? 0 : flagCiShu;
-            SharedPreferences.Editor editor = getSharedPreferences(title2, 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences(title2, MODE_PRIVATE).edit();
             editor.putInt(title2, flagCiShu);
             editor.apply();
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -71,8 +72,8 @@ public final class SplashRotationActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // 1024 is the fullscreen window flag, hiding the status bar behind the splash.
-        getWindow().addFlags(1024);
+        // The fullscreen window flag hides the status bar behind the splash.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         KsSplashScreenAd ksSplashScreenAd = AppState.splashAd;
         if (ksSplashScreenAd != null) {
             View ksSplashView = ksSplashScreenAd.getView(this, new SplashAdCallback(this));
@@ -80,7 +81,8 @@ public final class SplashRotationActivity extends BaseActivity {
             // to SplashAdCallback.
             if (!isFinishing()) {
                 ((ActivitySplashBinding) getBinding()).fl.removeAllViews();
-                ksSplashView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                ksSplashView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
                 AdReporter.reportShow("launcherAd");
                 ((ActivitySplashBinding) getBinding()).fl.addView(ksSplashView);
             }
@@ -93,9 +95,9 @@ public final class SplashRotationActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // First press of back (key code 4) is consumed so the splash can't be dismissed; repeats
+        // First press of back is consumed so the splash can't be dismissed; repeats
         // go to the default handling.
-        return keyCode == 4 && event.getRepeatCount() == 0 || super.onKeyDown(keyCode, event);
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 || super.onKeyDown(keyCode, event);
     }
 
     @Override
