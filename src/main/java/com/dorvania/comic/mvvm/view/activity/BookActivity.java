@@ -96,13 +96,13 @@ public final class BookActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427357, null, false);
         // missingId tracks the view being looked up so the exception names the first absent one.
         int missingId = 2131230956;
-        FrameLayout fl = (FrameLayout) view.findViewById(2131230956);
+        FrameLayout fl = view.findViewById(2131230956);
         if (fl != null) {
             missingId = 2131230966;
-            FrameLayout container = (FrameLayout) view.findViewById(2131230966);
+            FrameLayout container = view.findViewById(2131230966);
             if (container != null) {
                 missingId = 2131231023;
-                ImageView back = (ImageView) view.findViewById(2131231023);
+                ImageView back = view.findViewById(2131231023);
                 if (back != null) {
                     return new ActivityBookBinding((LinearLayout) view, fl, container, back);
                 }

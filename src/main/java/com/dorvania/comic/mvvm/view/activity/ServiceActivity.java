@@ -65,25 +65,25 @@ public final class ServiceActivity extends BaseActivity {
         // Each lookup updates missingId first, so the error names whichever view is absent; the
         // label views are checked although none gets a listener here.
         int missingId = 2131230956;
-        FrameLayout fl = (FrameLayout) view.findViewById(2131230956);
+        FrameLayout fl = view.findViewById(2131230956);
         if (fl != null) {
             missingId = 2131231023;
-            ImageView back = (ImageView) view.findViewById(2131231023);
+            ImageView back = view.findViewById(2131231023);
             if (back != null) {
                 missingId = R.id.title;
-                TextView title = (TextView) view.findViewById(R.id.title);
+                TextView title = view.findViewById(R.id.title);
                 if (title != null) {
                     missingId = 2131231905;
-                    TextView firstLabel = (TextView) view.findViewById(2131231905);
+                    TextView firstLabel = view.findViewById(2131231905);
                     if (firstLabel != null) {
                         missingId = 2131231906;
-                        TextView secondLabel = (TextView) view.findViewById(2131231906);
+                        TextView secondLabel = view.findViewById(2131231906);
                         if (secondLabel != null) {
                             missingId = 2131231914;
-                            TextView thirdLabel = (TextView) view.findViewById(2131231914);
+                            TextView thirdLabel = view.findViewById(2131231914);
                             if (thirdLabel != null) {
                                 missingId = 2131231915;
-                                TextView fourthLabel = (TextView) view.findViewById(2131231915);
+                                TextView fourthLabel = view.findViewById(2131231915);
                                 if (fourthLabel != null) {
                                     missingId = 2131231960;
                                     View firstEntryView = view.findViewById(2131231960);

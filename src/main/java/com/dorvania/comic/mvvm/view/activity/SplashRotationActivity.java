@@ -104,10 +104,10 @@ public final class SplashRotationActivity extends BaseActivity {
     public ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131427386, null, false);
         int missingId = 2131230956;
-        FrameLayout fl = (FrameLayout) view.findViewById(2131230956);
+        FrameLayout fl = view.findViewById(2131230956);
         if (fl != null) {
             missingId = 2131231514;
-            LinearLayout content = (LinearLayout) view.findViewById(2131231514);
+            LinearLayout content = view.findViewById(2131231514);
             if (content != null) {
                 return new ActivitySplashBinding((ConstraintLayout) view, fl, content);
             }
