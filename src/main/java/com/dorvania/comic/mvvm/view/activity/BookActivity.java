@@ -62,27 +62,25 @@ public final class BookActivity extends BaseActivity {
         // the interstitial is skipped only for vip levels above 1 other than 9
         if (userInfo == null || userInfo.getIsvip() <= 1 || userInfo.getIsvip() == 9) {
             InterstitialAdCallback adListener = new InterstitialAdCallback(this);
-            String title = "adBook";
+            String prefsName = "adBook";
             // The stored count picks the scene: 1 selects the first id, every other value the
             // second.
-            int flagCiShu = getSharedPreferences(title, MODE_PRIVATE).getInt(title, 0);
-            int index = flagCiShu;
-            KsScene sence = SceneFactory.createScene(index != 0 && index == 1 ? 7411000280L : 7411000281L);
+            int flagCiShu = getSharedPreferences(prefsName, MODE_PRIVATE).getInt(prefsName, 0);
+            KsScene scene = SceneFactory.createScene(flagCiShu == 1 ? 7411000280L : 7411000281L);
             if (AdManager.loadManager == null) {
                 AdManager.loadManager = KsAdSDK.getLoadManager();
             }
             KsLoadManager manager = AdManager.loadManager;
             // Load is skipped if the SDK returns no load manager.
             if (manager != null) {
-                manager.loadInterstitialAd(sence, adListener);
+                manager.loadInterstitialAd(scene, adListener);
             }
-            String title2 = "adBook";
             // The count advances on each open and values above 1 reset to 0, so the stored count
             // alternates between 1 and 0 and the two scenes take turns.
             flagCiShu++;
             flagCiShu = flagCiShu > 1 ? 0 : flagCiShu;
-            SharedPreferences.Editor editor = getSharedPreferences(title2, MODE_PRIVATE).edit();
-            editor.putInt(title2, flagCiShu);
+            SharedPreferences.Editor editor = getSharedPreferences(prefsName, MODE_PRIVATE).edit();
+            editor.putInt(prefsName, flagCiShu);
             editor.apply();
         }
     }
