@@ -24,14 +24,10 @@ import core.app.main.feature.common.ads.AdReporter;
  */
 public final class AdService extends Service {
 
-    public static final int DEFAULT_TYPE;
+    public static final int DEFAULT_TYPE = 0;
     public final String tag;
     public final BroadcastReceiver adReceiver;
     public AdBinder binder;
-
-    static {
-        DEFAULT_TYPE = 0;
-    }
 
     public AdService() {
         tag = AdService.class.getSimpleName();

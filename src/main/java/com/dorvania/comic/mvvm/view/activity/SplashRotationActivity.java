@@ -22,11 +22,7 @@ import core.base.ui.navigation.ActivityStack;
 
 public final class SplashRotationActivity extends BaseActivity {
 
-    public static final int DEFAULT_CODE;
-
-    static {
-        DEFAULT_CODE = 0;
-    }
+    public static final int DEFAULT_CODE = 0;
 
     @Override
     public void onClick(View v) {
