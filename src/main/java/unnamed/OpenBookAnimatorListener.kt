@@ -17,7 +17,7 @@ class OpenBookAnimatorListener(
             val progress = animation.animatedValue as Float
             // Progress 1 gives an angle of -135 and progress 0.5 gives -67.5, so the cover rotates
             // linearly to -135.
-            it.coverAngle = -1 * 135 * progress
+            it.coverAngle = -135 * progress
             // Scale grows from 1 to 1 + scaleRange as progress goes from 0 to 1.
             it.scale = 1 + it.scaleRange * progress
             it.invalidate()
